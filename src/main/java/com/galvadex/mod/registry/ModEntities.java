@@ -29,7 +29,8 @@ public final class ModEntities {
 
     public static final RegistryObject<EntityType<PenguinEggProjectile>> PENGUIN_EGG = ENTITY_TYPES.register(
             "penguin_egg",
-            () -> EntityType.Builder.m_20704_(PenguinEggProjectile::new, MobCategory.MISC)
+            // The projectile has two constructors, so the factory's type must be named.
+            () -> EntityType.Builder.<PenguinEggProjectile>m_20704_(PenguinEggProjectile::new, MobCategory.MISC)
                     .m_20699_(0.25F, 0.25F)
                     .m_20702_(4)
                     .m_20717_(10)

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's directions.
+package net.minecraft.core;
+
+import java.util.*;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+    final int x, y, z;
+    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+    public int m_122429_() { return x; }
+    public int m_122431_() { return z; }
+    public enum Plane implements Iterable<Direction> {
+        HORIZONTAL;
+        public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's block tags.
+package net.minecraft.tags;
+
+import java.util.Set;
+import net.minecraft.world.level.block.*;
+
+public final class BlockTags {
+    public static final TagKey<Block> f_184228_ = new TagKey<>(Set.of(Blocks.f_50440_));
+}

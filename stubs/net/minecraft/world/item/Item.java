@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's item.
+package net.minecraft.world.item;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.*;
+
+public class Item implements ItemLike {
+    private int maxStackSize;
+    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
+    public Item m_5456_() { return this; }
+    public int m_41459_() { return maxStackSize; }
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand)); }
+    public static class Properties {
+        private int maxStackSize = 64;
+        public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's spawn egg.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.SpawnEggItem;
+
+public class ForgeSpawnEggItem extends SpawnEggItem {
+    private Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor,
+            int highlightColor, Properties props) {
+        super(null, backgroundColor, highlightColor, props);
+        this.typeSupplier = type;
+    }
+    public EntityType<?> m_43228_(CompoundTag tag) { return typeSupplier.get(); }
+}

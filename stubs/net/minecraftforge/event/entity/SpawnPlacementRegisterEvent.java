@@ -1,0 +1,12 @@
+// Stand-in for Forge's spawn placement event.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.eventbus.api.Event;
+
+public class SpawnPlacementRegisterEvent extends Event {
+    public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacements.Type placementType,
+            Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) { SpawnPlacements.m_21754_(entityType, placementType, heightmap, predicate); }
+    public enum Operation { REPLACE }
+}

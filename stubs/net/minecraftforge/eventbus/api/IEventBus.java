@@ -1,0 +1,7 @@
+// Stand-in for Forge's event bus interface.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+    void register(Object target);
+    <T extends Event> T post(T event);
+}

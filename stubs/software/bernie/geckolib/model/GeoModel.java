@@ -1,0 +1,35 @@
+// Stand-in for GeckoLib's model.
+package software.bernie.geckolib.model;
+
+import java.io.*;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import com.google.gson.*;
+import net.minecraft.resources.ResourceLocation;
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.*;
+
+public abstract class GeoModel<T extends GeoEntity> {
+    private final AnimationProcessor processor = new AnimationProcessor();
+    public abstract ResourceLocation getModelResource(T animatable);
+    public abstract ResourceLocation getTextureResource(T animatable);
+    public abstract ResourceLocation getAnimationResource(T animatable);
+    public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {}
+    public AnimationProcessor getAnimationProcessor() { return processor; }
+    // Loads the animatable's bones afresh and gives its animations by name.
+    public JsonObject load(T animatable) {
+        processor.bones.clear();
+        JsonObject geometry = read(getModelResource(animatable)).getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
+        for (JsonElement bone : geometry.getAsJsonArray("bones")) { processor.bones.put(bone.getAsJsonObject().get("name").getAsString(), new CoreGeoBone()); }
+        return read(getAnimationResource(animatable)).getAsJsonObject("animations");
+    }
+    public static URL find(ResourceLocation location) {
+        URL url = GeoModel.class.getResource("/assets/" + location.m_135827_() + "/" + location.m_135815_());
+        if (url == null) { throw new IllegalStateException("Missing resource " + location); }
+        return url;
+    }
+    private static JsonObject read(ResourceLocation location) {
+        try (Reader reader = new InputStreamReader(find(location).openStream(), StandardCharsets.UTF_8)) { return JsonParser.parseReader(reader).getAsJsonObject(); } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+}

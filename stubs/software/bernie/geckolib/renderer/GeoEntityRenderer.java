@@ -1,0 +1,33 @@
+// Stand-in for GeckoLib's entity renderer.
+package software.bernie.geckolib.renderer;
+
+import com.google.gson.JsonObject;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.entity.LivingEntity;
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animation.*;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class GeoEntityRenderer<T extends LivingEntity & GeoEntity> extends EntityRenderer<T> {
+    protected GeoModel<T> model;
+    public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { super(context); this.model = model; }
+    public GeoModel<T> getGeoModel() { return model; }
+    @SuppressWarnings("unchecked")
+    public void m_7392_(T entity, float entityYaw, float partialTick) {
+        GeoModel.find(model.getTextureResource(entity));
+        JsonObject animations = model.load(entity);
+        AnimationState<T> state = new AnimationState<>(entity.m_20184_().m_165925_() > 0);
+        for (AnimationController<?> controller : entity.getAnimatableInstanceCache().getControllers()) {
+            ((AnimationController<T>) controller).process(state);
+            for (String name : state.getAnimation().getStages()) {
+                if (!animations.has(name)) { throw new IllegalStateException("No animation " + name + " in " + model.getAnimationResource(entity)); }
+                model.getAnimationProcessor().currentAnimation = name;
+            }
+        }
+        state.setData(DataTickets.ENTITY_MODEL_DATA,
+                new EntityModelData(entity.m_6162_(), entity.f_20885_ - entity.f_20883_, entity.m_146909_()));
+        model.setCustomAnimations(entity, entity.hashCode(), state);
+    }
+}

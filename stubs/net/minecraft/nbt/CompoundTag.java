@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's NBT compound.
+// Minecraft stand-in.
 package net.minecraft.nbt;
-
 import java.util.*;
-
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
     public void m_128379_(String key, boolean value) { tags.put(key, value); }

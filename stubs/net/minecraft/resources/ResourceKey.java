@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's registry key.
+// Minecraft stand-in.
 package net.minecraft.resources;
-
 public record ResourceKey<T>(ResourceLocation m_135782_) {}

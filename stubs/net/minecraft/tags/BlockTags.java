@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's block tags.
+// Minecraft stand-in.
 package net.minecraft.tags;
-
-import java.util.Set;
+import java.util.*;
 import net.minecraft.world.level.block.*;
-
 public final class BlockTags {
     public static final TagKey<Block> f_184228_ = new TagKey<>(Set.of(Blocks.f_50440_));
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's tag.
+// Minecraft stand-in.
 package net.minecraft.tags;
-
-import java.util.Set;
-
+import java.util.*;
 public record TagKey<T>(Set<T> values) {}

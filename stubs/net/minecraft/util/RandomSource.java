@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's random source.
+// Minecraft stand-in.
 package net.minecraft.util;
-
-import java.util.Random;
-
+import java.util.*;
 public class RandomSource extends Random {
     public RandomSource(long seed) { super(seed); }
     public int m_188503_(int bound) { return nextInt(bound); }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's hands.
+// Minecraft stand-in.
 package net.minecraft.world;
-
 public enum InteractionHand { MAIN_HAND }

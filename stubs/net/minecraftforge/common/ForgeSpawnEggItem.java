@@ -1,11 +1,9 @@
-// Stand-in for Forge's spawn egg.
+// Forge stand-in.
 package net.minecraftforge.common;
-
-import java.util.function.Supplier;
-import net.minecraft.nbt.CompoundTag;
+import java.util.function.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.SpawnEggItem;
-
+import net.minecraft.world.item.*;
 public class ForgeSpawnEggItem extends SpawnEggItem {
     private Supplier<? extends EntityType<? extends Mob>> typeSupplier;
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor,

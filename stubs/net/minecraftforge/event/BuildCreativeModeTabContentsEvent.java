@@ -1,12 +1,10 @@
-// Stand-in for Forge's creative tab contents event.
+// Forge stand-in.
 package net.minecraftforge.event;
-
 import java.util.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
 public class BuildCreativeModeTabContentsEvent extends Event {
     private ResourceKey<CreativeModeTab> tabKey;
     private final List<ItemLike> entries = new ArrayList<>();

@@ -1,10 +1,8 @@
-// Stand-in for Forge's event bus.
+// Forge stand-in.
 package net.minecraftforge.eventbus;
-
 import java.lang.reflect.*;
 import java.util.*;
 import net.minecraftforge.eventbus.api.*;
-
 public class EventBus implements IEventBus {
     private record Listener(Object target, Method method) {}
     private final List<Listener> listeners = new ArrayList<>();

@@ -1,40 +1,31 @@
-// Stand-in for FML's mod loading.
+// FML stand-in: finds the mod by its mods.toml, constructs it and fires the loading events in order.
 package net.minecraftforge.fml;
-
-import java.io.File;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraft.world.level.*;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.*;
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
-
 public class ModLoader {
-    public final IEventBus modBus = new EventBus();
-    public final IEventBus forgeBus = new EventBus();
+    public final EventBus modBus = new EventBus(), forgeBus = new EventBus();
     public final Map<ResourceKey<CreativeModeTab>, List<ItemLike>> tabContents = new LinkedHashMap<>();
     public final Map<EntityType<?>, EntityRendererProvider<?>> renderers;
     public ModLoader(Dist dist) throws Exception {
         new FMLJavaModLoadingContext(modBus);
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
+        Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
         List<Class<?>> classes = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                String name = root.relativize(file).toString().replace(File.separatorChar, '.');
-                classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
-            }
+        for (Path file : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
+            classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, loader));
         }
         for (Class<?> type : classes) {
             if (type.isAnnotationPresent(Mod.class)) { type.getConstructor().newInstance(); }
@@ -43,15 +34,12 @@ public class ModLoader {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) { (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : forgeBus).register(type); }
         }
-        for (ForgeRegistry<?> registry : List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.BLOCKS,
-                ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS)) { modBus.post(new RegisterEvent(registry)); }
+        for (ForgeRegistry<?> registry : List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.BLOCKS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS)) { modBus.post(new RegisterEvent(registry)); }
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new SpawnPlacementRegisterEvent());
         for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.TABS) { tabContents.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).getEntries()); }
         renderers = dist == Dist.CLIENT ? modBus.post(new EntityRenderersEvent.RegisterRenderers()).getRenderers() : Map.of();
-        for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getEntries().values()) {
-            // As on the real client, an entity type without a renderer stops the game from starting.
-            if (dist == Dist.CLIENT && !renderers.containsKey(type)) { throw new IllegalStateException("No renderer registered for " + type); }
-        }
+        // As on the real client, an entity type without a renderer stops the game from starting.
+        if (dist == Dist.CLIENT && !renderers.keySet().containsAll(ForgeRegistries.ENTITY_TYPES.getEntries().values())) { throw new IllegalStateException("An entity type has no renderer"); }
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for a Forge registry.
+// Forge stand-in.
 package net.minecraftforge.registries;
-
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public class ForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
     public V getValue(ResourceLocation id) { return entries.get(id); }

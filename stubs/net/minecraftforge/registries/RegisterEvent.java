@@ -1,8 +1,6 @@
-// Stand-in for Forge's RegisterEvent.
+// Forge stand-in.
 package net.minecraftforge.registries;
-
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraftforge.eventbus.api.*;
 public class RegisterEvent extends Event {
     private ForgeRegistry<?> registry;
     public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }

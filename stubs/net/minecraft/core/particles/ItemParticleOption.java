@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's item particle.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
-
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.world.item.*;
 public record ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) implements ParticleOptions {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's particle type.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
-
 public record ParticleType<T extends ParticleOptions>(String name) {}

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's entity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
-
 public abstract class Entity {
     // Shared with the level, so a seeded level repeats its runs.
     public final RandomSource f_19796_;
@@ -39,12 +37,7 @@ public abstract class Entity {
     public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
     public AABB m_20191_() { double half = type.m_20678_() / 2.0; return new AABB(x - half, y, z - half, x + half, y + type.m_20679_(), z + half); }
-    public double m_20238_(Vec3 pos) {
-        double dx = pos.f_82479_ - x;
-        double dy = pos.f_82480_ - y;
-        double dz = pos.f_82481_ - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
+    public double m_20238_(Vec3 pos) { double dx = pos.f_82479_ - x; double dy = pos.f_82480_ - y; double dz = pos.f_82481_ - z; return dx * dx + dy * dy + dz * dz; }
     public double m_20280_(Entity other) { return m_20238_(other.m_20182_()); }
     public boolean m_6084_() { return !removed; }
     public void m_146870_() { removed = true; }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's living entity.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 public abstract class LivingEntity extends Entity {
     public float f_20885_, f_20883_;
     public int f_20916_;
@@ -35,31 +33,24 @@ public abstract class LivingEntity extends Entity {
         if (health <= 0) { m_146870_(); }
         return true;
     }
-    public void m_8119_() {
-        // Below the world's floor an entity is gone.
-        if (y < -128) { m_146870_(); }
-        if (f_20916_ > 0) { f_20916_--; }
-        m_8107_();
-    }
+    public void m_8119_() { f_20916_ = Math.max(0, f_20916_ - 1); m_8107_(); }
     public void m_8107_() { m_6140_(); travel(); }
     protected void m_6140_() {}
     // Moves by the delta movement, steps up out of a solid block, lands on one below or falls,
     // then slows by the ground's friction.
     private void travel() {
+        // Below the world's floor an entity is gone.
+        if (y < -128) { m_146870_(); }
         double dx = Math.abs(deltaMovement.f_82479_) < 0.003 ? 0 : deltaMovement.f_82479_;
         double dy = deltaMovement.f_82480_;
         double dz = Math.abs(deltaMovement.f_82481_) < 0.003 ? 0 : deltaMovement.f_82481_;
-        x += dx;
-        y += dy;
-        z += dz;
+        m_6034_(x + dx, y + dy, z + dz);
         if (m_9236_().m_8055_(m_20183_()).m_280555_()) { y = Math.floor(y) + 1; }
         BlockPos below = BlockPos.m_274561_(x, y - 1.0E-4, z);
         BlockState ground = m_9236_().m_8055_(below);
         onGround = ground.m_280555_();
-        if (onGround) {
-            y = below.m_123342_() + 1;
-            dy = 0;
-        } else { dy = (dy - 0.08) * 0.98; }
+        y = onGround ? below.m_123342_() + 1 : y;
+        dy = onGround ? 0 : (dy - 0.08) * 0.98;
         double step = Math.sqrt(dx * dx + dz * dz);
         if (step > 0) { m_146922_((float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F); f_20883_ = m_146908_(); }
         walked += onGround ? step : 0;

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's mob categories.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 public enum MobCategory { CREATURE, MISC }

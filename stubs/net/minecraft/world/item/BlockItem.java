@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's block item.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
-import net.minecraft.world.level.block.Block;
-
+import net.minecraft.world.level.block.*;
 public class BlockItem extends Item {
     private Block block;
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's creative tab.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
 public class CreativeModeTab {}

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's vanilla creative tabs.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
-import java.util.List;
+import java.util.*;
 import net.minecraft.resources.*;
-
 public final class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> f_256731_ = key("spawn_eggs");
     public static final ResourceKey<CreativeModeTab> f_256776_ = key("natural_blocks");

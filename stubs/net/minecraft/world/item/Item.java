@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's item.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-
 public class Item implements ItemLike {
     private int maxStackSize;
     public Item(Properties properties) { maxStackSize = properties.maxStackSize; }

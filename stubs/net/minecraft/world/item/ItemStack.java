@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's item stack.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
-import net.minecraft.world.level.ItemLike;
-
+import net.minecraft.world.level.*;
 public class ItemStack {
     private Item item;
     private int count;

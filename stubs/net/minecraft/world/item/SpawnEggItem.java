@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's spawn egg.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
-
 public class SpawnEggItem extends Item {
     private EntityType<?> defaultType;
     private int backgroundColor, highlightColor;

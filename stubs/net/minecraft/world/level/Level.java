@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's level.
+// Minecraft stand-in.
 package net.minecraft.world.level;
-
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
+import java.util.stream.*;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.phys.AABB;
-
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.phys.*;
 public abstract class Level implements LevelReader {
     public final boolean f_46443_;
     public final RandomSource f_46441_;
@@ -28,17 +27,15 @@ public abstract class Level implements LevelReader {
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
     public int m_45524_(BlockPos pos, int amount) { return Math.max(0, light - amount); }
     public int m_6924_(Heightmap.Types type, int x, int z) {
-        for (int y = 319; y >= -64; y--) {
-            if (!m_8055_(new BlockPos(x, y, z)).m_60795_()) { return y + 1; }
-        }
-        return -64;
+        int y = 319;
+        while (y >= -64 && m_8055_(new BlockPos(x, y, z)).m_60795_()) { y--; }
+        return y + 1;
     }
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        if (state.m_60795_()) { blocks.remove(pos); } else { blocks.put(pos, state); }
+        blocks.put(pos, state);
         for (Direction direction : Direction.values()) {
-            BlockPos neighbourPos = pos.m_121945_(direction);
-            BlockState neighbour = m_8055_(neighbourPos);
-            neighbour.m_60734_().m_6861_(neighbour, this, neighbourPos, state.m_60734_(), pos, false);
+            BlockState neighbour = m_8055_(pos.m_121945_(direction));
+            neighbour.m_60734_().m_6861_(neighbour, this, pos.m_121945_(direction), state.m_60734_(), pos, false);
         }
         return true;
     }
@@ -50,11 +47,7 @@ public abstract class Level implements LevelReader {
     }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
-        List<T> found = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (type.isInstance(entity) && entity.m_20191_().m_82381_(box) && filter.test(type.cast(entity))) { found.add(type.cast(entity)); }
-        }
-        return found;
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> entity.m_20191_().m_82381_(box) && filter.test(entity)).collect(Collectors.toList());
     }
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
     // A client gets the event by packet; here it goes straight to the entity.

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's server level accessor.
+// Minecraft stand-in.
 package net.minecraft.world.level;
-
 public interface ServerLevelAccessor extends LevelReader {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's hit result.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
-
 public record HitResult(Vec3 m_82450_) {}

@@ -1,4 +1,3 @@
-// Stand-in for Forge's physical side.
+// Forge stand-in.
 package net.minecraftforge.api.distmarker;
-
 public enum Dist { CLIENT, DEDICATED_SERVER }

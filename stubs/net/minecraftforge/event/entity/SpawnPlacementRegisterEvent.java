@@ -1,10 +1,8 @@
-// Stand-in for Forge's spawn placement event.
+// Forge stand-in.
 package net.minecraftforge.event.entity;
-
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraftforge.eventbus.api.Event;
-
+import net.minecraft.world.level.levelgen.*;
+import net.minecraftforge.eventbus.api.*;
 public class SpawnPlacementRegisterEvent extends Event {
     public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacements.Type placementType,
             Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) { SpawnPlacements.m_21754_(entityType, placementType, heightmap, predicate); }

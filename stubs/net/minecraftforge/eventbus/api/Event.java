@@ -1,4 +1,3 @@
-// Stand-in for Forge's base event class.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
-
 public class Event {}

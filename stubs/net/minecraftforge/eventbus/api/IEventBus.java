@@ -1,6 +1,5 @@
-// Stand-in for Forge's event bus interface.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
-
 public interface IEventBus {
     void register(Object target);
     <T extends Event> T post(T event);

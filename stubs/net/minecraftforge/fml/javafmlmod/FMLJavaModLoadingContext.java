@@ -1,8 +1,6 @@
-// Stand-in for Forge's loading context.
+// Forge stand-in.
 package net.minecraftforge.fml.javafmlmod;
-
-import net.minecraftforge.eventbus.api.IEventBus;
-
+import net.minecraftforge.eventbus.api.*;
 public class FMLJavaModLoadingContext {
     private static FMLJavaModLoadingContext current;
     private IEventBus modEventBus;

@@ -1,15 +1,13 @@
-// Stand-in for GeckoLib's model.
+// GeckoLib stand-in.
 package software.bernie.geckolib.model;
-
 import java.io.*;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.net.*;
+import java.nio.charset.*;
 import com.google.gson.*;
-import net.minecraft.resources.ResourceLocation;
-import software.bernie.geckolib.animatable.GeoEntity;
-import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import net.minecraft.resources.*;
+import software.bernie.geckolib.animatable.*;
+import software.bernie.geckolib.core.animatable.model.*;
 import software.bernie.geckolib.core.animation.*;
-
 public abstract class GeoModel<T extends GeoEntity> {
     private final AnimationProcessor processor = new AnimationProcessor();
     public abstract ResourceLocation getModelResource(T animatable);

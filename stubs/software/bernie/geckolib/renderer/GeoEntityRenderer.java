@@ -1,20 +1,17 @@
-// Stand-in for GeckoLib's entity renderer.
+// GeckoLib stand-in.
 package software.bernie.geckolib.renderer;
-
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.world.entity.LivingEntity;
-import software.bernie.geckolib.animatable.GeoEntity;
-import software.bernie.geckolib.constant.DataTickets;
+import net.minecraft.world.entity.*;
+import software.bernie.geckolib.animatable.*;
+import software.bernie.geckolib.constant.*;
 import software.bernie.geckolib.core.animation.*;
-import software.bernie.geckolib.model.GeoModel;
-import software.bernie.geckolib.model.data.EntityModelData;
-
+import software.bernie.geckolib.model.*;
+import software.bernie.geckolib.model.data.*;
 public class GeoEntityRenderer<T extends LivingEntity & GeoEntity> extends EntityRenderer<T> {
     protected GeoModel<T> model;
     public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { super(context); this.model = model; }
     public GeoModel<T> getGeoModel() { return model; }
-    @SuppressWarnings("unchecked")
     public void m_7392_(T entity, float entityYaw, float partialTick) {
         GeoModel.find(model.getTextureResource(entity));
         JsonObject animations = model.load(entity);

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's entity renderer.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
-
-import net.minecraft.world.entity.Entity;
-
+import net.minecraft.world.entity.*;
 public abstract class EntityRenderer<T extends Entity> {
     protected float f_114477_;
     protected EntityRenderer(EntityRendererProvider.Context context) {}

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's thrown item renderer.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
-
-import net.minecraft.world.entity.Entity;
-
+import net.minecraft.world.entity.*;
 public class ThrownItemRenderer<T extends Entity> extends EntityRenderer<T> {
     public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
 }

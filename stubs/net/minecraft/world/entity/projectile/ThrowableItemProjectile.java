@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's thrown item.
+// Minecraft stand-in.
 package net.minecraft.world.entity.projectile;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 public abstract class ThrowableItemProjectile extends Entity {
     private ItemStack item;
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ingredient.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
-
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
-
+import net.minecraft.world.level.*;
 public class Ingredient implements Predicate<ItemStack> {
     private List<Item> items;
     private Ingredient(List<Item> items) { this.items = items; }

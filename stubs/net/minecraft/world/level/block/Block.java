@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's block.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.shapes.VoxelShape;
-
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 public class Block extends BlockBehaviour {
     private final BlockState defaultState = new BlockState(this);
     public Block(BlockBehaviour.Properties properties) { super(properties); }

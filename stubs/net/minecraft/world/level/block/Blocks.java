@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's vanilla blocks.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
-
-import net.minecraft.world.level.block.state.BlockBehaviour;
-
+import net.minecraft.world.level.block.state.*;
 public final class Blocks {
     public static final Block f_50016_ = block(0.6F, false); // air
     public static final Block f_50069_ = block(0.6F, true); // stone

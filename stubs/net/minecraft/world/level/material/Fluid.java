@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's fluids.
+// Minecraft stand-in.
 package net.minecraft.world.level.material;
-
 public class Fluid {
     public static final Fluid EMPTY = new Fluid();
     public static final Fluid WATER = new Fluid();

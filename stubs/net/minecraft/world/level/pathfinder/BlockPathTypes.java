@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's path node types.
+// Minecraft stand-in.
 package net.minecraft.world.level.pathfinder;
-
 public enum BlockPathTypes { WATER }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's collision context.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
-
 public interface CollisionContext {}

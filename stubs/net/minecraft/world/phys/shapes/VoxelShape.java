@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's shape.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
-
-import net.minecraft.world.phys.AABB;
-
+import net.minecraft.world.phys.*;
 public record VoxelShape(AABB m_83215_) {}

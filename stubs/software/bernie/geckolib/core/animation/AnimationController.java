@@ -1,9 +1,7 @@
-// Stand-in for GeckoLib's animation controller.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
-import software.bernie.geckolib.animatable.GeoEntity;
-import software.bernie.geckolib.core.object.PlayState;
-
+import software.bernie.geckolib.animatable.*;
+import software.bernie.geckolib.core.object.*;
 public class AnimationController<T extends GeoEntity> {
     private AnimationStateHandler<T> handler;
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) { this.handler = handler; }

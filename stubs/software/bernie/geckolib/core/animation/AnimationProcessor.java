@@ -1,9 +1,7 @@
-// Stand-in for GeckoLib's animation processor.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
 import java.util.*;
-import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
-
+import software.bernie.geckolib.core.animatable.model.*;
 public class AnimationProcessor {
     public final Map<String, CoreGeoBone> bones = new HashMap<>();
     public String currentAnimation;

@@ -1,8 +1,6 @@
-// Stand-in for GeckoLib's animation chain.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animation;
-
 import java.util.*;
-
 public final class RawAnimation {
     private final List<String> stages = new ArrayList<>();
     public static RawAnimation begin() { return new RawAnimation(); }

@@ -1,4 +1,3 @@
-// Stand-in for GeckoLib's typed render data key.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.object;
-
 public record DataTicket<D>(String id) {}

@@ -1,4 +1,3 @@
-// Stand-in for GeckoLib's entity render data.
+// GeckoLib stand-in.
 package software.bernie.geckolib.model.data;
-
 public record EntityModelData(boolean isChild, float netHeadYaw, float headPitch) {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's attribute.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 public record Attribute(String name, double defaultValue) {}

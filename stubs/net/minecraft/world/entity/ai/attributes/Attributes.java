@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's vanilla attributes.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 public final class Attributes {
     public static final Attribute f_22276_ = new Attribute("generic.max_health", 20.0);
     public static final Attribute f_22277_ = new Attribute("generic.follow_range", 32.0);

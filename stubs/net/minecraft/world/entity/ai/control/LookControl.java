@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's look control.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.control;
-
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.phys.Vec3;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 public class LookControl {
     private Mob mob;
     private Vec3 wanted;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's FollowParentGoal.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
-import net.minecraft.world.entity.animal.Animal;
-
+import net.minecraft.world.entity.animal.*;
 public class FollowParentGoal extends Goal {
     public FollowParentGoal(Animal animal, double speedModifier) {}
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's goal.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
-import java.util.EnumSet;
-
+import java.util.*;
 public abstract class Goal {
     private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
     // The vanilla goals stood in here never start.

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's panic goal.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
-import java.util.EnumSet;
-import net.minecraft.world.entity.PathfinderMob;
-
+import java.util.*;
+import net.minecraft.world.entity.*;
 public class PanicGoal extends Goal {
     protected PathfinderMob mob;
     protected double speedModifier;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's RandomSwimmingGoal.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-
-import net.minecraft.world.entity.PathfinderMob;
-
+import net.minecraft.world.entity.*;
 public class RandomSwimmingGoal extends Goal {
     public RandomSwimmingGoal(PathfinderMob mob, double speedModifier, int interval) {}
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's navigation.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.navigation;
-
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.phys.Vec3;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.phys.*;
 public class PathNavigation {
     private Mob mob;
     private Vec3 target;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's block behaviour and its properties.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
-
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.shapes.*;
-
 public abstract class BlockBehaviour {
     protected Properties properties;
     protected BlockBehaviour(Properties properties) { this.properties = properties; }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's block state.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.core.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
-
 public class BlockState {
     private Block block;
     public BlockState(Block block) { this.block = block; }

@@ -1,8 +1,6 @@
-// Stand-in for GeckoLib's one-instance cache.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animatable.instance;
-
-import software.bernie.geckolib.animatable.GeoEntity;
-
+import software.bernie.geckolib.animatable.*;
 public class SingletonAnimatableInstanceCache extends AnimatableInstanceCache {
     public SingletonAnimatableInstanceCache(GeoEntity animatable) { super(animatable); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's bone.
+// GeckoLib stand-in.
 package software.bernie.geckolib.core.animatable.model;
-
 public class CoreGeoBone {
     private float rotX, rotY;
     public float getRotX() { return rotX; }

@@ -18,20 +18,16 @@ import software.bernie.geckolib.renderer.*;
 public class Example {
     public static void main(String[] args) throws Exception {
         ModLoader loader = new ModLoader(Dist.CLIENT);
-        for (var registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.SOUND_EVENTS)) {
-            System.out.println("registered " + registry.getEntries().keySet());
-        }
+        System.out.println("registered " + ForgeRegistries.BLOCKS.getEntries().keySet() + ForgeRegistries.ITEMS.getEntries().keySet()
+                + ForgeRegistries.ENTITY_TYPES.getEntries().keySet() + ForgeRegistries.SOUND_EVENTS.getEntries().keySet());
         loader.tabContents.forEach((tab, items) -> System.out.println("tab " + tab.m_135782_() + " gets " + items.size() + " item"));
         ServerLevel level = new ServerLevel(1);
         EntityType<?> type = ((SpawnEggItem) ModItems.PENGUIN_SPAWN_EGG.get()).m_43228_(null);
-        LivingEntity created = (LivingEntity) type.m_20615_(level);
-        System.out.println("a penguin has health " + created.m_21223_() + ", speed " + created.m_21133_(Attributes.f_22279_));
-        for (int i = 0; i < 3; i++) {
-            level.m_7731_(new BlockPos(0, 0, 0), List.of(Blocks.f_50125_, Blocks.f_50126_, Blocks.f_50069_).get(i).m_49966_(), 3);
-            for (level.light = 15; level.light > 0; level.light -= 11) {
-                System.out.println("spawns on " + List.of("snow", "ice", "stone").get(i) + " at light " + level.light + ": "
-                        + SpawnPlacements.m_217074_(type, level, MobSpawnType.NATURAL, new BlockPos(0, 1, 0), null));
-            }
+        for (int i = 0; i < 6; i++) {
+            level.m_7731_(BlockPos.m_274561_(0, 0, 0), List.of(Blocks.f_50125_, Blocks.f_50126_, Blocks.f_50069_).get(i / 2).m_49966_(), 3);
+            level.light = i % 2 == 0 ? 15 : 4;
+            System.out.println("spawns on " + List.of("snow", "ice", "stone").get(i / 2) + " at light " + level.light + ": "
+                    + SpawnPlacements.m_217074_(type, level, MobSpawnType.NATURAL, new BlockPos(0, 1, 0), null));
         }
         // Ice around the origin with a pool east of it, grass further off.
         for (int x = -160; x <= 160; x++) {
@@ -44,32 +40,31 @@ public class Example {
         for (int i = 0; i < 5; i++) {
             PenguinEntity penguin = (PenguinEntity) type.m_20615_(level);
             penguin.m_7678_(5.5, 1, i - 2, 0, 0);
-            // As if loaded from a save with the laying cooldown nearly over; the last one is a baby.
+            // Loaded as if saved with the laying cooldown nearly over; the last is a baby.
             CompoundTag tag = new CompoundTag();
             tag.m_128405_("EggLayingCooldown", 20 * i);
-            penguin.m_20258_(tag);
+            penguin.m_7378_(tag);
             penguin.m_146762_(i == 4 ? -24000 : 0);
             level.m_7967_(penguin);
         }
+        System.out.println("a penguin: health " + ((LivingEntity) level.entities.get(0)).m_21223_() + ", speed " + ((LivingEntity) level.entities.get(0)).m_21133_(Attributes.f_22279_));
         for (int tick = 0; tick < (args.length > 0 ? Integer.parseInt(args[0]) : 8000); tick++) {
             level.tick();
         }
         for (int z = -2; z <= 2; z++) {
-            if (level.m_8055_(new BlockPos(5, 1, z)).m_60713_(ModBlocks.PENGUIN_EGGS.get())) {
-                System.out.println("egg block at 5 1 " + z + "; the ice under it melts");
-                level.m_7731_(new BlockPos(5, 0, z), Blocks.f_49990_.m_49966_(), 3);
+            // An egg breaks, with its drop, once the ice under it melts.
+            if (level.m_8055_(new BlockPos(5, 1, z)).m_60713_(ModBlocks.PENGUIN_EGGS.get()) && level.m_7731_(new BlockPos(5, 0, z), Blocks.f_49990_.m_49966_(), 3)) {
+                System.out.println("egg laid at 5 1 " + z + ", broken when its ice melts: " + level.drops.size());
             }
         }
-        System.out.println("egg blocks broken with a drop: " + level.drops.size());
         var renderer = (GeoEntityRenderer<PenguinEntity>) ((EntityRendererProvider<PenguinEntity>) loader.renderers.get(type)).create(null);
+        var processor = renderer.getGeoModel().getAnimationProcessor();
         for (Entity entity : level.entities) {
-            PenguinEntity penguin = (PenguinEntity) entity;
-            renderer.m_7392_(penguin, 0, 0);
-            var processor = renderer.getGeoModel().getAnimationProcessor();
-            System.out.printf("penguin at %.0f %.0f %.0f, baby %s, sliding %s: %s, %s, head %.2f %.2f%n", penguin.m_20185_(), penguin.m_20186_(), penguin.m_20189_(),
-                    penguin.m_6162_(), penguin.isSliding(), renderer.getGeoModel().getModelResource(penguin), processor.currentAnimation,
+            renderer.m_7392_((PenguinEntity) entity, 0, 0);
+            System.out.printf("penguin at %.0f %.0f %.0f, baby %s, sliding %s: %s %s, head %.2f %.2f%n", entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
+                    ((PenguinEntity) entity).m_6162_(), ((PenguinEntity) entity).isSliding(), renderer.getGeoModel().getModelResource((PenguinEntity) entity), processor.currentAnimation,
                     processor.getBone("Head").getRotX(), processor.getBone("Head").getRotY());
         }
-        level.sounds.stream().map(sound -> sound.sound().m_11660_() + " at volume " + sound.volume()).distinct().forEach(System.out::println);
+        level.sounds.stream().distinct().forEach(System.out::println);
     }
 }

@@ -12,7 +12,6 @@ public class EventBus implements IEventBus {
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-                method.setAccessible(true);
                 listeners.add(new Listener(isClass ? null : target, method));
             }
         }

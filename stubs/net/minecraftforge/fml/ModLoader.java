@@ -16,11 +16,11 @@ import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 public class ModLoader {
-    public final EventBus modBus = new EventBus(), forgeBus = new EventBus();
+    public final EventBus modBus = new EventBus();
     public final Map<ResourceKey<CreativeModeTab>, List<ItemLike>> tabContents = new LinkedHashMap<>();
     public final Map<EntityType<?>, EntityRendererProvider<?>> renderers;
     public ModLoader(Dist dist) throws Exception {
-        new FMLJavaModLoadingContext(modBus);
+        FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(modBus);
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
         List<Class<?>> classes = new ArrayList<>();
@@ -32,13 +32,14 @@ public class ModLoader {
         }
         for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) { (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : forgeBus).register(type); }
+            // Nothing fires game events on the Forge bus here.
+            if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD && Arrays.asList(subscriber.value()).contains(dist)) { modBus.register(type); }
         }
         for (ForgeRegistry<?> registry : List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.BLOCKS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS)) { modBus.post(new RegisterEvent(registry)); }
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new SpawnPlacementRegisterEvent());
-        for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.TABS) { tabContents.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).getEntries()); }
-        renderers = dist == Dist.CLIENT ? modBus.post(new EntityRenderersEvent.RegisterRenderers()).getRenderers() : Map.of();
+        for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.TABS) { tabContents.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>())).getEntries()); }
+        renderers = dist == Dist.CLIENT ? modBus.post(new EntityRenderersEvent.RegisterRenderers(new LinkedHashMap<>())).getRenderers() : Map.of();
         // As on the real client, an entity type without a renderer stops the game from starting.
         if (dist == Dist.CLIENT && !renderers.keySet().containsAll(ForgeRegistries.ENTITY_TYPES.getEntries().values())) { throw new IllegalStateException("An entity type has no renderer"); }
     }

@@ -1,8 +1,4 @@
 // Forge stand-in.
 package net.minecraftforge.registries;
 import net.minecraftforge.eventbus.api.*;
-public class RegisterEvent extends Event {
-    private ForgeRegistry<?> registry;
-    public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
-    public ForgeRegistry<?> getForgeRegistry() { return registry; }
-}
+public record RegisterEvent(ForgeRegistry<?> getForgeRegistry) implements Event {}

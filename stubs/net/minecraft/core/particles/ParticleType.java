@@ -1,3 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.core.particles;
-public record ParticleType<T extends ParticleOptions>(String name) {}
+public class ParticleType<T extends ParticleOptions> {}

@@ -47,6 +47,4 @@ public abstract class Entity {
     public void m_8119_() {}
     public void m_7380_(CompoundTag tag) {}
     public void m_7378_(CompoundTag tag) {}
-    public CompoundTag m_20240_(CompoundTag tag) { m_7380_(tag); return tag; }
-    public void m_20258_(CompoundTag tag) { m_7378_(tag); }
 }

@@ -9,14 +9,13 @@ public class EntityType<T extends Entity> {
     private MobCategory category;
     private float width, height;
     private String id;
-    // Given by the attribute creation event; living entities read it when created.
+    // Set by the attribute creation event, read by each new living entity.
     public AttributeSupplier attributes;
     private EntityType(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
     public T m_20615_(Level level) { return factory.create(this, level); }
     public MobCategory m_20674_() { return category; }
     public float m_20678_() { return width; }
     public float m_20679_() { return height; }
-    public String toString() { return id; }
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }

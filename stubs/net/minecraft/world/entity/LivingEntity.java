@@ -12,7 +12,6 @@ public abstract class LivingEntity extends Entity {
     private AttributeSupplier attributes;
     private float health;
     private double walked;
-    private int nextStep = 1;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         attributes = type.attributes != null ? type.attributes : new AttributeSupplier.Builder().m_22265_();
@@ -36,8 +35,7 @@ public abstract class LivingEntity extends Entity {
     public void m_8119_() { f_20916_ = Math.max(0, f_20916_ - 1); m_8107_(); }
     public void m_8107_() { m_6140_(); travel(); }
     protected void m_6140_() {}
-    // Moves by the delta movement, steps up out of a solid block, lands on one below or falls,
-    // then slows by the ground's friction.
+    // Moves, steps up out of a solid block, lands or falls, then slows by the ground's friction.
     private void travel() {
         // Below the world's floor an entity is gone.
         if (y < -128) { m_146870_(); }
@@ -53,8 +51,7 @@ public abstract class LivingEntity extends Entity {
         dy = onGround ? 0 : (dy - 0.08) * 0.98;
         double step = Math.sqrt(dx * dx + dz * dz);
         if (step > 0) { m_146922_((float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F); f_20883_ = m_146908_(); }
-        walked += onGround ? step : 0;
-        if (walked >= nextStep) { nextStep = (int) walked + 1; m_7355_(below, ground); }
+        if ((int) walked < (int) (walked += onGround ? step : 0)) { m_7355_(below, ground); }
         float friction = (onGround ? ground.m_60734_().m_49958_() : 1.0F) * 0.91F;
         m_20334_(dx * friction, dy, dz * friction);
     }

@@ -2,7 +2,6 @@
 package software.bernie.geckolib.model;
 import java.io.*;
 import java.net.*;
-import java.nio.charset.*;
 import com.google.gson.*;
 import net.minecraft.resources.*;
 import software.bernie.geckolib.animatable.*;
@@ -28,6 +27,6 @@ public abstract class GeoModel<T extends GeoEntity> {
         return url;
     }
     private static JsonObject read(ResourceLocation location) {
-        try (Reader reader = new InputStreamReader(find(location).openStream(), StandardCharsets.UTF_8)) { return JsonParser.parseReader(reader).getAsJsonObject(); } catch (IOException e) { throw new UncheckedIOException(e); }
+        try (InputStream in = find(location).openStream()) { return JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject(); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }

@@ -1,5 +1,6 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.renderer;
+import java.util.*;
 import com.google.gson.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
@@ -16,12 +17,12 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity> extends Entit
         GeoModel.find(model.getTextureResource(entity));
         JsonObject animations = model.load(entity);
         AnimationState<T> state = new AnimationState<>(entity.m_20184_().m_165925_() > 0);
-        for (AnimationController<?> controller : entity.getAnimatableInstanceCache().getControllers()) {
+        List<AnimationController<?>> controllers = new ArrayList<>();
+        entity.registerControllers(new AnimatableManager.ControllerRegistrar(controllers));
+        for (AnimationController<?> controller : controllers) {
             ((AnimationController<T>) controller).process(state);
-            for (String name : state.getAnimation().getStages()) {
-                if (!animations.has(name)) { throw new IllegalStateException("No animation " + name + " in " + model.getAnimationResource(entity)); }
-                model.getAnimationProcessor().currentAnimation = name;
-            }
+            if (!animations.has(state.getAnimation().name)) { throw new IllegalStateException("No animation " + state.getAnimation().name + " in " + model.getAnimationResource(entity)); }
+            model.getAnimationProcessor().currentAnimation = state.getAnimation().name;
         }
         state.setData(DataTickets.ENTITY_MODEL_DATA,
                 new EntityModelData(entity.m_6162_(), entity.f_20885_ - entity.f_20883_, entity.m_146909_()));

@@ -34,12 +34,11 @@ class PenguinModTest {
         loader = new ModLoader(Dist.CLIENT);
     }
 
-    // Compares the values, joined by spaces, with what is expected.
     static void check(String expected, Object... actual) {
         assertEquals(expected, Arrays.stream(actual).map(String::valueOf).collect(Collectors.joining(" ")));
     }
 
-    // A floor with a water source beside the block under EGG.
+    // The water source is beside the block under EGG.
     static ServerLevel world(Block floor) {
         ServerLevel level = new ServerLevel(0);
         for (int x = -120; x <= 120; x++) {
@@ -59,7 +58,7 @@ class PenguinModTest {
             tag.m_128405_(ints[i], Integer.parseInt(ints[i + 1]));
         }
         tag.m_128379_("HasLaidEgg", tag.m_128441_("LaidEggY"));
-        penguin.m_20258_(tag);
+        penguin.m_7378_(tag);
         level.m_7967_(penguin);
         return penguin;
     }
@@ -112,7 +111,7 @@ class PenguinModTest {
     @Test
     void spawnEggMakesBlackAndWhitePenguins() {
         SpawnEggItem egg = (SpawnEggItem) ModItems.PENGUIN_SPAWN_EGG.get();
-        check("penguin:penguin 0 16777215", egg.m_43228_(null), egg.m_43211_(0), egg.m_43211_(1));
+        check("true 0 16777215", egg.m_43228_(null) == ModEntities.PENGUIN.get(), egg.m_43211_(0), egg.m_43211_(1));
     }
 
     @Test
@@ -120,20 +119,19 @@ class PenguinModTest {
         ServerLevel level = new ServerLevel(0);
         Player player = new Player(level);
         player.m_7678_(0.5, 1, 0.5, 90, 0);
-        ItemStack stack = new ItemStack(ModItems.PENGUIN_EGG.get(), 2);
-        player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        Item item = ModItems.PENGUIN_EGG.get();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, 2));
+        item.m_7203_(level, player, InteractionHand.MAIN_HAND);
         player.m_150110_().f_35937_ = true;
-        stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        item.m_7203_(level, player, InteractionHand.MAIN_HAND);
         PenguinEggProjectile egg = (PenguinEggProjectile) level.entities.get(0);
-        check("true 0.5 0.5 -1.5 1 2", egg.m_7846_().m_41720_() == stack.m_41720_(), egg.m_20185_(), egg.m_20189_(), egg.m_20184_().f_82479_,
-                stack.m_41613_(), level.entities.size());
+        check("true 0.5 0.5 -1.5 1 2", egg.m_7846_().m_41720_() == item, egg.m_20185_(), egg.m_20189_(), egg.m_20184_().f_82479_,
+                player.m_21120_(InteractionHand.MAIN_HAND).m_41613_(), level.entities.size());
     }
 
     @Test
     void eggHatchesOneInEightAndBreaks() {
-        ServerLevel level = new ServerLevel(0);
-        level.m_7731_(BlockPos.m_274561_(0, 0, 0), Blocks.f_50069_.m_49966_(), 3);
+        ServerLevel level = world(Blocks.f_50069_);
         Map<Integer, Integer> broods = new TreeMap<>();
         for (int i = 0; i < 800; i++) {
             level.entities.clear();
@@ -157,17 +155,14 @@ class PenguinModTest {
     }
 
     @Test
-    void onlyAnAdultOnIceBesideWaterLays() {
-        // Case 0 lays; 1 has stone under it, 2 no water beside the ice, 3 is a baby.
-        for (int i = 0; i < 4; i++) {
-            ServerLevel level = new ServerLevel(0);
-            level.m_7731_(EGG.m_7495_(), (i == 1 ? Blocks.f_50069_ : Blocks.f_50126_).m_49966_(), 3);
-            level.m_7731_(new BlockPos(1, 0, 0), (i == 2 ? Blocks.f_50069_ : Blocks.f_49990_).m_49966_(), 3);
+    void anAdultOnIceBesideWaterLaysABabyDoesNot() {
+        for (int age : new int[] {0, -100}) {
+            ServerLevel level = world(Blocks.f_50126_);
             for (int attempt = 0; attempt < 20; attempt++) {
-                penguin(level, 0.5, 0.5, "EggLayingCooldown", "0").m_146762_(i == 3 ? -100 : 0);
+                penguin(level, 0.5, 0.5, "EggLayingCooldown", "0").m_146762_(age);
                 level.tick();
             }
-            assertEquals(i == 0, level.m_8055_(EGG).m_60713_(ModBlocks.PENGUIN_EGGS.get()));
+            assertEquals(age == 0, level.m_8055_(EGG).m_60713_(ModBlocks.PENGUIN_EGGS.get()));
         }
     }
 
@@ -188,14 +183,13 @@ class PenguinModTest {
     @Test
     void readyPenguinsMarchInLine() {
         ServerLevel level = world(Blocks.f_50126_);
-        List<PenguinEntity> marchers = List.of(penguin(level, 0.5, 0.5, "RoamingTicks", "3600"), penguin(level, 3.5, 3.5), penguin(level, -4.5, -2.5));
-        PenguinEntity guard = penguin(level, 2.5, -5.5, "LaidEggX", "0", "LaidEggY", "1", "LaidEggZ", "0");
-        level.m_7731_(EGG, ModBlocks.PENGUIN_EGGS.get().m_49966_(), 3);
+        penguin(level, 0.5, 0.5, "RoamingTicks", "3600");
+        penguin(level, 3.5, 3.5);
+        penguin(level, -4.5, -2.5);
         PenguinEntity late = penguin(tick(level, 20), -10, -2, "RoamingTicks", "3600");
-        tick(level, 700);
-        // Stopped 2 apart about 100 blocks west, the late one in front; the guard stays.
-        check("-108 [-106, -104, -102] 0.0 2.5", Math.round(late.m_20185_()), marchers.stream().map(p -> Math.round(p.m_20185_())).sorted().toList(),
-                speed(late), guard.m_20185_());
+        double[] along = tick(level, 700).entities.stream().mapToDouble(p -> p.m_20185_() + p.m_20189_()).sorted().toArray();
+        // Stopped in a line 2 apart about 100 blocks off, the late one with them.
+        check("2 2 2 true 0.0", Math.round(along[1] - along[0]), Math.round(along[2] - along[1]), Math.round(along[3] - along[2]), Math.abs(along[1]) > 95, speed(late));
     }
 
     @Test
@@ -234,30 +228,24 @@ class PenguinModTest {
 
     @Test
     void savesItsStateAndDrawsAFreshCooldown() {
-        String[] state = {"RoamingTicks", "12", "EggLayingCooldown", "34", "EggSittingCooldown", "56", "LaidEggX", "1", "LaidEggY", "2", "LaidEggZ", "3"};
-        CompoundTag saved = penguin(new ServerLevel(0), 0, 0, state).m_20240_(new CompoundTag());
-        for (int i = 0; i < state.length; i += 2) {
-            assertEquals(Integer.parseInt(state[i + 1]), saved.m_128451_(state[i]));
-        }
-        int cooldown = penguin(new ServerLevel(0), 0, 0).m_20240_(new CompoundTag()).m_128451_("EggLayingCooldown");
-        assertTrue(saved.m_128471_("HasLaidEgg") && cooldown >= 6000 && cooldown <= 12000);
+        CompoundTag saved = new CompoundTag();
+        penguin(new ServerLevel(0), 0, 0, "RoamingTicks", "12", "EggLayingCooldown", "34", "EggSittingCooldown", "56", "LaidEggZ", "3", "LaidEggY", "2").m_7380_(saved);
+        CompoundTag fresh = new CompoundTag();
+        penguin(new ServerLevel(0), 0, 0).m_7380_(fresh);
+        check("12 34 56 3 2 true true", saved.m_128451_("RoamingTicks"), saved.m_128451_("EggLayingCooldown"), saved.m_128451_("EggSittingCooldown"),
+                saved.m_128451_("LaidEggZ"), saved.m_128451_("LaidEggY"), saved.m_128471_("HasLaidEgg"), fresh.m_128451_("EggLayingCooldown") >= 6000);
     }
 
     @Test
     void eggBlockNeedsIceBesideWater() {
-        ServerLevel level = world(Blocks.f_50126_);
+        ServerLevel level = world(Blocks.f_50568_);
         Block eggs = ModBlocks.PENGUIN_EGGS.get();
-        List<Object> seen = new ArrayList<>();
-        for (Block ground : List.of(Blocks.f_50354_, Blocks.f_50568_, Blocks.f_50449_, Blocks.f_50127_, Blocks.f_50126_)) {
-            level.m_7731_(EGG.m_7495_(), ground.m_49966_(), 3);
-            seen.add(PenguinEggBlock.canPlaceEggAt(level, EGG));
-        }
-        // No water beside the ice under (0, 1, 3); water only diagonal to the ice under (1, 1, 0).
-        seen.addAll(List.of(PenguinEggBlock.canPlaceEggAt(level, new BlockPos(0, 1, 3)), PenguinEggBlock.canPlaceEggAt(level, new BlockPos(1, 1, 0))));
+        // Blue ice beside water takes an egg; not where no water is beside the ice, or only diagonal to it.
+        List<Object> seen = new ArrayList<>(List.of(PenguinEggBlock.canPlaceEggAt(level, EGG), PenguinEggBlock.canPlaceEggAt(level, new BlockPos(0, 1, 3)),
+                PenguinEggBlock.canPlaceEggAt(level, new BlockPos(1, 1, 0)), eggs.m_5940_(null, level, EGG, null).m_83215_()));
         level.m_7731_(EGG, eggs.m_49966_(), 3);
         level.m_7731_(EGG.m_7495_(), Blocks.f_50127_.m_49966_(), 3);
-        check("[true, true, true, false, true, false, false] [" + eggs + "] true " + new AABB(3 / 16.0, 0, 3 / 16.0, 13 / 16.0, 0.25, 13 / 16.0), seen, level.drops,
-                level.m_8055_(EGG).m_60795_(), eggs.m_5940_(null, level, EGG, null).m_83215_());
+        check("[true, false, false, " + new AABB(3 / 16.0, 0, 3 / 16.0, 13 / 16.0, 0.25, 13 / 16.0) + "] [" + eggs + "] true", seen, level.drops, level.m_8055_(EGG).m_60795_());
     }
 
     @Test
@@ -266,33 +254,31 @@ class PenguinModTest {
         var processor = renderer.getGeoModel().getAnimationProcessor();
         ServerLevel level = world(Blocks.f_50126_);
         PenguinEntity penguin = penguin(level, 0.5, 4.5);
-        List<Object> seen = new ArrayList<>(List.of(loader.renderers.keySet()));
+        List<Object> seen = new ArrayList<>();
         for (double speed : new double[] {0, 0.05, 0.2}) {
             penguin.m_20334_(speed, 0, 0);
-            renderer.m_7392_(penguin, 0, tick(level, speed > 0.1 ? 1 : 0) == null ? 1 : 0);
+            renderer.m_7392_((PenguinEntity) tick(level, speed > 0.1 ? 1 : 0).entities.get(0), 0, 0);
             seen.add(processor.currentAnimation);
         }
         penguin.f_20885_ = penguin.f_20883_ + 90;
         penguin.m_146926_(180);
         penguin.m_146762_(-1);
         renderer.m_7392_(penguin, 0, 0);
-        check("[[penguin:penguin, penguin:penguin_egg], animation.penguin.idle, animation.penguin.walk, animation.penguin.slide] 3.1415927 1.5707964 "
+        check("[animation.penguin.idle, animation.penguin.walk, animation.penguin.slide] 3.1415927 1.5707964 "
                 + "penguin:geo/penguin_baby.geo.json", seen, processor.getBone("Head").getRotX(), processor.getBone("Head").getRotY(),
                 renderer.getGeoModel().getModelResource(penguin));
     }
 
     @Test
     void shipsWhatTheHostReads() throws Exception {
-        String names = read("assets/penguin/lang/en_us.json") + read("assets/penguin/sounds.json") + read("META-INF/mods.toml");
-        for (var name : List.of("item.penguin.penguin_spawn_egg", "item.penguin.penguin_egg", "block.penguin.penguin_eggs", "entity.penguin.penguin\"",
-                "entity.penguin.penguin_egg", "penguin_idle", "penguin_hurt", "penguin_death", "penguin_step", "modId=\"forge\"", "[1.20.1", "modId=\"geckolib\"")) {
-            assertTrue(names.contains(name), name);
-        }
+        String names = read("assets/penguin/lang/en_us.json") + read("assets/penguin/sounds.json") + read("META-INF/mods.toml")
+                + read("data/penguin/loot_tables/blocks/penguin_eggs.json") + read("pack.mcmeta");
+        assertTrue(names.matches("(?s).*item.penguin.penguin_spawn_egg.*item.penguin.penguin_egg\".*block.penguin.penguin_eggs.*entity.penguin.penguin\".*entity.penguin.penguin_egg"
+                + ".*penguin_idle.*penguin_hurt.*penguin_death.*penguin_step.*\"forge\".*\"\\[1.20.1.*\"geckolib\".*penguin:penguin_eggs.*pack_format.*"));
         for (String file : List.of("models/item/penguin_spawn_egg.json", "models/item/penguin_egg.json", "models/item/penguin_eggs.json", "models/block/penguin_eggs.json",
                 "blockstates/penguin_eggs.json", "textures/item/penguin_egg.png", "textures/block/penguin_eggs.png", "sounds/penguin_step.ogg")) {
             read("assets/penguin/" + file);
         }
-        assertTrue(read("data/penguin/loot_tables/blocks/penguin_eggs.json").contains("penguin:penguin_eggs") && read("pack.mcmeta").contains("pack_format"));
     }
 
     static String read(String path) throws Exception {

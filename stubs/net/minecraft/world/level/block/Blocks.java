@@ -14,10 +14,5 @@ public final class Blocks {
     public static final Block f_50449_ = block(0.98F, true); // frosted ice
     public static final Block f_50568_ = block(0.989F, true); // blue ice
     public static final Block f_50578_ = block(0.6F, false); // turtle egg
-    private static Block block(float friction, boolean solid) {
-        BlockBehaviour.Properties properties = new BlockBehaviour.Properties();
-        properties.friction = friction;
-        properties.solid = solid;
-        return new Block(properties);
-    }
+    private static Block block(float friction, boolean solid) { return new Block(new BlockBehaviour.Properties(friction, solid)); }
 }

@@ -1,9 +1,7 @@
-// GeckoLib stand-in.
+// GeckoLib stand-in: one looping animation by name.
 package software.bernie.geckolib.core.animation;
-import java.util.*;
 public final class RawAnimation {
-    private final List<String> stages = new ArrayList<>();
+    public String name;
     public static RawAnimation begin() { return new RawAnimation(); }
-    public RawAnimation thenLoop(String animationName) { stages.add(animationName); return this; }
-    public List<String> getStages() { return stages; }
+    public RawAnimation thenLoop(String animationName) { name = animationName; return this; }
 }

@@ -1,3 +1,3 @@
 // GeckoLib stand-in.
 package software.bernie.geckolib.core.object;
-public record DataTicket<D>(String id) {}
+public class DataTicket<D> {}

@@ -7,19 +7,13 @@ import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
     protected Properties properties;
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
-    public float m_49958_() { return properties.friction; }
+    public float m_49958_() { return properties.friction(); }
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Block.m_49796_(0, 0, 0, 16, 16, 16); }
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {}
-    public static class Properties {
-        public float friction = 0.6F;
-        public boolean solid = true;
-        public static Properties m_60926_(BlockBehaviour block) {
-            Properties properties = new Properties();
-            properties.friction = block.properties.friction;
-            properties.solid = block.properties.solid;
-            return properties;
-        }
+    // Here a block is its friction and whether it blocks motion.
+    public record Properties(float friction, boolean solid) {
+        public static Properties m_60926_(BlockBehaviour block) { return block.properties; }
         public Properties m_60978_(float strength) { return this; }
         public Properties m_60918_(SoundType soundType) { return this; }
         public Properties m_60955_() { return this; }

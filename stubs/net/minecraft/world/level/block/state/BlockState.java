@@ -5,14 +5,11 @@ import net.minecraft.tags.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
-public class BlockState {
-    private Block block;
-    public BlockState(Block block) { this.block = block; }
-    public Block m_60734_() { return block; }
-    public boolean m_60713_(Block other) { return block == other; }
-    public boolean m_204336_(TagKey<Block> tag) { return tag.values().contains(block); }
-    public boolean m_60710_(LevelReader level, BlockPos pos) { return block.m_7898_(this, level, pos); }
-    public boolean m_60795_() { return block == Blocks.f_50016_; }
-    public boolean m_280555_() { return block.properties.solid; }
-    public FluidState m_60819_() { return new FluidState(block == Blocks.f_49990_ ? Fluid.WATER : Fluid.EMPTY); }
+public record BlockState(Block m_60734_) {
+    public boolean m_60713_(Block other) { return m_60734_ == other; }
+    public boolean m_204336_(TagKey<Block> tag) { return tag.values().contains(m_60734_); }
+    public boolean m_60710_(LevelReader level, BlockPos pos) { return m_60734_.m_7898_(this, level, pos); }
+    public boolean m_60795_() { return m_60734_ == Blocks.f_50016_; }
+    public boolean m_280555_() { return m_60734_.properties.solid(); }
+    public FluidState m_60819_() { return new FluidState(m_60734_ == Blocks.f_49990_ ? Fluid.WATER : Fluid.EMPTY); }
 }

@@ -4,6 +4,5 @@ import java.util.*;
 import net.minecraft.resources.*;
 public class ForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
-    public V getValue(ResourceLocation id) { return entries.get(id); }
     public Map<ResourceLocation, V> getEntries() { return entries; }
 }

@@ -8,7 +8,6 @@ public class EntityType<T extends Entity> {
     private EntityFactory<T> factory;
     private MobCategory category;
     private float width, height;
-    private String id;
     // Set by the attribute creation event, read by each new living entity.
     public AttributeSupplier attributes;
     private EntityType(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
@@ -26,6 +25,6 @@ public class EntityType<T extends Entity> {
         public Builder<T> m_20699_(float width, float height) { type.width = width; type.height = height; return this; }
         public Builder<T> m_20702_(int range) { return this; }
         public Builder<T> m_20717_(int interval) { return this; }
-        public EntityType<T> m_20712_(String id) { type.id = id; return type; }
+        public EntityType<T> m_20712_(String id) { return type; }
     }
 }

@@ -4,7 +4,7 @@ import java.util.*;
 public class GoalSelector {
     private record WrappedGoal(int priority, Goal goal) {}
     private final List<WrappedGoal> goals = new ArrayList<>();
-    private final Set<WrappedGoal> running = new HashSet<>();
+    private final Set<WrappedGoal> running = new LinkedHashSet<>();
     public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); goals.sort(Comparator.comparingInt(WrappedGoal::priority)); }
     private void stop(WrappedGoal wrapped) { running.remove(wrapped); wrapped.goal.m_8041_(); }
     public void m_25373_() {

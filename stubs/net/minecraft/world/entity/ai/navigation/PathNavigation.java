@@ -19,6 +19,7 @@ public class PathNavigation {
         double distance = Math.sqrt(dx * dx + dz * dz);
         if (distance < 1.0) { target = null; return; }
         Vec3 motion = mob.m_20184_();
+        // A faster slide keeps its speed.
         double walk = Math.max(speed * mob.m_21133_(Attributes.f_22279_), Math.sqrt(motion.m_165925_()));
         mob.m_20334_(dx / distance * walk, motion.f_82480_, dz / distance * walk);
     }

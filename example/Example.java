@@ -40,14 +40,15 @@ public class Example {
         for (int i = 0; i < 5; i++) {
             PenguinEntity penguin = (PenguinEntity) type.m_20615_(level);
             penguin.m_7678_(5.5, 1, i - 2, 0, 0);
-            // Loaded as if saved with the laying cooldown nearly over; the last is a baby.
+            // As if saved with the laying cooldown nearly over; the last is a baby.
             CompoundTag tag = new CompoundTag();
             tag.m_128405_("EggLayingCooldown", 20 * i);
             penguin.m_7378_(tag);
             penguin.m_146762_(i == 4 ? -24000 : 0);
             level.m_7967_(penguin);
         }
-        System.out.println("a penguin: health " + ((LivingEntity) level.entities.get(0)).m_21223_() + ", speed " + ((LivingEntity) level.entities.get(0)).m_21133_(Attributes.f_22279_));
+        LivingEntity first = (LivingEntity) level.entities.get(0);
+        System.out.println("a penguin: health " + first.m_21223_() + ", speed " + first.m_21133_(Attributes.f_22279_));
         for (int tick = 0; tick < (args.length > 0 ? Integer.parseInt(args[0]) : 8000); tick++) {
             level.tick();
         }
@@ -60,9 +61,10 @@ public class Example {
         var renderer = (GeoEntityRenderer<PenguinEntity>) ((EntityRendererProvider<PenguinEntity>) loader.renderers.get(type)).create(null);
         var processor = renderer.getGeoModel().getAnimationProcessor();
         for (Entity entity : level.entities) {
-            renderer.m_7392_((PenguinEntity) entity, 0, 0);
-            System.out.printf("penguin at %.0f %.0f %.0f, baby %s, sliding %s: %s %s, head %.2f %.2f%n", entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                    ((PenguinEntity) entity).m_6162_(), ((PenguinEntity) entity).isSliding(), renderer.getGeoModel().getModelResource((PenguinEntity) entity), processor.currentAnimation,
+            PenguinEntity penguin = (PenguinEntity) entity;
+            renderer.m_7392_(penguin, 0, 0);
+            System.out.printf("penguin at %.0f %.0f %.0f, baby %s, sliding %s: %s %s, head %.2f %.2f%n", penguin.m_20185_(), penguin.m_20186_(), penguin.m_20189_(),
+                    penguin.m_6162_(), penguin.isSliding(), renderer.getGeoModel().getModelResource(penguin), processor.currentAnimation,
                     processor.getBone("Head").getRotX(), processor.getBone("Head").getRotY());
         }
         level.sounds.stream().distinct().forEach(System.out::println);

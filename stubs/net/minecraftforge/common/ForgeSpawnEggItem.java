@@ -6,10 +6,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 public class ForgeSpawnEggItem extends SpawnEggItem {
     private Supplier<? extends EntityType<? extends Mob>> typeSupplier;
-    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor,
-            int highlightColor, Properties props) {
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) {
         super(null, backgroundColor, highlightColor, props);
-        this.typeSupplier = type;
+        typeSupplier = type;
     }
     public EntityType<?> m_43228_(CompoundTag tag) { return typeSupplier.get(); }
 }

@@ -20,12 +20,11 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity> extends Entit
         List<AnimationController<?>> controllers = new ArrayList<>();
         entity.registerControllers(new AnimatableManager.ControllerRegistrar(controllers));
         for (AnimationController<?> controller : controllers) {
-            ((AnimationController<T>) controller).process(state);
+            ((AnimationController<T>) controller).handler().handle(state);
             if (!animations.has(state.getAnimation().name)) { throw new IllegalStateException("No animation " + state.getAnimation().name + " in " + model.getAnimationResource(entity)); }
             model.getAnimationProcessor().currentAnimation = state.getAnimation().name;
         }
-        state.setData(DataTickets.ENTITY_MODEL_DATA,
-                new EntityModelData(entity.m_6162_(), entity.f_20885_ - entity.f_20883_, entity.m_146909_()));
+        state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(entity.m_6162_(), entity.f_20885_ - entity.f_20883_, entity.m_146909_()));
         model.setCustomAnimations(entity, entity.hashCode(), state);
     }
 }

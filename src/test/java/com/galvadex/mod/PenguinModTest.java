@@ -174,7 +174,7 @@ class PenguinModTest {
         for (int i = 0; penguin.m_146909_() <= 0 && i < 3000; i++) {
             level.tick();
         }
-        // Back within 2.5 blocks, sitting and looking down at the egg, not marching; free once it is gone.
+        // Back within 2.5 blocks, sitting and looking down at the egg, not marching; then free.
         boolean sits = penguin.m_146909_() > 0 && penguin.m_20238_(Vec3.m_82512_(EGG)) <= 6.25;
         level.m_7731_(EGG, Blocks.f_50016_.m_49966_(), 3);
         check("true true", sits, tick(level, 100) != null && penguin.m_20238_(Vec3.m_82512_(EGG)) > 100);
@@ -240,12 +240,17 @@ class PenguinModTest {
     void eggBlockNeedsIceBesideWater() {
         ServerLevel level = world(Blocks.f_50568_);
         Block eggs = ModBlocks.PENGUIN_EGGS.get();
-        // Blue ice beside water takes an egg; not where no water is beside the ice, or only diagonal to it.
-        List<Object> seen = new ArrayList<>(List.of(PenguinEggBlock.canPlaceEggAt(level, EGG), PenguinEggBlock.canPlaceEggAt(level, new BlockPos(0, 1, 3)),
-                PenguinEggBlock.canPlaceEggAt(level, new BlockPos(1, 1, 0)), eggs.m_5940_(null, level, EGG, null).m_83215_()));
+        List<Object> seen = new ArrayList<>();
+        for (Block ice : List.of(Blocks.f_50126_, Blocks.f_50354_, Blocks.f_50449_, Blocks.f_50568_)) {
+            level.m_7731_(EGG.m_7495_(), ice.m_49966_(), 3);
+            seen.add(PenguinEggBlock.canPlaceEggAt(level, EGG));
+        }
+        // Not where no water is beside the ice, or only diagonal to it.
+        seen.addAll(List.of(PenguinEggBlock.canPlaceEggAt(level, new BlockPos(0, 1, 3)), PenguinEggBlock.canPlaceEggAt(level, new BlockPos(1, 1, 0)),
+                eggs.m_5940_(null, level, EGG, null).m_83215_()));
         level.m_7731_(EGG, eggs.m_49966_(), 3);
         level.m_7731_(EGG.m_7495_(), Blocks.f_50127_.m_49966_(), 3);
-        check("[true, false, false, " + new AABB(3 / 16.0, 0, 3 / 16.0, 13 / 16.0, 0.25, 13 / 16.0) + "] [" + eggs + "] true", seen, level.drops, level.m_8055_(EGG).m_60795_());
+        check("[true, true, true, true, false, false, " + new AABB(3 / 16.0, 0, 3 / 16.0, 13 / 16.0, 0.25, 13 / 16.0) + "] [" + eggs + "] true", seen, level.drops, level.m_8055_(EGG).m_60795_());
     }
 
     @Test

@@ -3,7 +3,6 @@ package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.core.object.*;
 public record AnimationController<T extends GeoEntity>(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) {
-    public PlayState process(AnimationState<T> state) { return handler.handle(state); }
     public interface AnimationStateHandler<A extends GeoEntity> {
         PlayState handle(AnimationState<A> state);
     }

@@ -23,9 +23,7 @@ public abstract class ThrowableItemProjectile extends Entity {
     }
     protected void m_6532_(HitResult hitResult) {}
     public void m_8119_() {
-        x += deltaMovement.f_82479_;
-        y += deltaMovement.f_82480_;
-        z += deltaMovement.f_82481_;
+        m_6034_(x + deltaMovement.f_82479_, y + deltaMovement.f_82480_, z + deltaMovement.f_82481_);
         m_20334_(deltaMovement.f_82479_ * 0.99, deltaMovement.f_82480_ * 0.99 - 0.03, deltaMovement.f_82481_ * 0.99);
         if (!m_9236_().m_8055_(m_20183_()).m_60795_()) { m_6532_(new HitResult(m_20182_())); }
     }

@@ -127,7 +127,7 @@ public class PenguinEntity extends Animal implements GeoEntity {
     private BlockPos laidEggPos;
 
     public PenguinEntity(EntityType<? extends Animal> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
         m_21573_().m_7008_(true);
         m_21441_(BlockPathTypes.WATER, 0.0F);
         // Drawn here so a newly created penguin waits a full cooldown before its first laying
@@ -203,7 +203,7 @@ public class PenguinEntity extends Animal implements GeoEntity {
     @Nullable
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
         // otherParent is ignored; the offspring is always a fresh penguin of the registered type.
-        return (AgeableMob) (Object) ((EntityType) ModEntities.PENGUIN.get()).m_20615_(level);
+        return ModEntities.PENGUIN.get().m_20615_(level);
     }
 
     @Override

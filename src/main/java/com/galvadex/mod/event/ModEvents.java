@@ -4,10 +4,8 @@ import com.galvadex.mod.entity.PenguinEntity;
 import com.galvadex.mod.registry.ModEntities;
 import com.galvadex.mod.registry.ModItems;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -28,22 +26,22 @@ public final class ModEvents {
     public static void registerEntityAttributes(EntityAttributeCreationEvent event) {
         // Every living entity type needs an attribute entry here, or the penguin type has no
         // attributes when it spawns.
-        event.put((EntityType) ModEntities.PENGUIN.get(), PenguinEntity.createAttributes().m_22265_());
+        event.put(ModEntities.PENGUIN.get(), PenguinEntity.createAttributes().m_22265_());
     }
 
     @SubscribeEvent
     public static void buildCreativeTabs(BuildCreativeModeTabContentsEvent event) {
         // The event fires once per tab, so each check adds its item only to the matching tab.
         if (event.getTabKey() == CreativeModeTabs.f_256731_) {
-            event.m_246326_((ItemLike) ModItems.PENGUIN_SPAWN_EGG.get());
+            event.m_246326_(ModItems.PENGUIN_SPAWN_EGG.get());
         }
 
         if (event.getTabKey() == CreativeModeTabs.f_256968_) {
-            event.m_246326_((ItemLike) ModItems.PENGUIN_EGG.get());
+            event.m_246326_(ModItems.PENGUIN_EGG.get());
         }
 
         if (event.getTabKey() == CreativeModeTabs.f_256776_) {
-            event.m_246326_((ItemLike) ModItems.PENGUIN_EGGS.get());
+            event.m_246326_(ModItems.PENGUIN_EGGS.get());
         }
     }
 
@@ -52,7 +50,7 @@ public final class ModEvents {
         // REPLACE discards any placement registered earlier for this type instead of combining its
         // predicate with PenguinEntity::canSpawn.
         event.register(
-                (EntityType) ModEntities.PENGUIN.get(),
+                ModEntities.PENGUIN.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 PenguinEntity::canSpawn,

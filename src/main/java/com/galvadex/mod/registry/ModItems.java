@@ -4,7 +4,6 @@ import com.galvadex.mod.item.PenguinEggItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -27,7 +26,7 @@ public final class ModItems {
 
     public static final RegistryObject<Item> PENGUIN_EGGS = ITEMS.register(
             "penguin_eggs",
-            () -> new BlockItem((Block) ModBlocks.PENGUIN_EGGS.get(), new Item.Properties())
+            () -> new BlockItem(ModBlocks.PENGUIN_EGGS.get(), new Item.Properties())
     );
 
     private ModItems() {

@@ -36,12 +36,12 @@ public class PenguinEggProjectile extends ThrowableItemProjectile {
         // nothing here.
         if (this.m_9236_() instanceof ServerLevel level) {
             if (this.f_19796_.m_188503_(8) == 0) {
-                int baby_count = 1;
+                int babyCount = 1;
                 // Four babies instead of one only when this second roll also returns 0.
                 if (this.f_19796_.m_188503_(32) == 0) {
-                    baby_count = 4;
+                    babyCount = 4;
                 }
-                for (int i = 0; i < baby_count; ++i) {
+                for (int i = 0; i < babyCount; ++i) {
                     PenguinEntity penguin = ModEntities.PENGUIN.get().m_20615_(level);
                     // A null result skips that penguin but leaves the rest of the loop running.
                     if (penguin != null) {

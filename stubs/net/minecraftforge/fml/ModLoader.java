@@ -2,6 +2,7 @@
 package net.minecraftforge.fml;
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
@@ -24,8 +25,10 @@ public class ModLoader {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
         List<Class<?>> classes = new ArrayList<>();
-        for (Path file : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
-            classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, loader));
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, loader));
+            }
         }
         for (Class<?> type : classes) {
             if (type.isAnnotationPresent(Mod.class)) { type.getConstructor().newInstance(); }
